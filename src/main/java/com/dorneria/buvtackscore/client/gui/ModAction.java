@@ -1,0 +1,3 @@
+package com.dorneria.buvtackscore.client.gui;
+
+public interface ModAction {}
