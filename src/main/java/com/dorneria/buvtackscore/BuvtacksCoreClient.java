@@ -1,5 +1,6 @@
 package com.dorneria.buvtackscore;
 
+import com.dorneria.buvtackscore.client.ClientEvents;
 import com.dorneria.buvtackscore.client.util.ClientModHelper;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -22,5 +23,8 @@ public class BuvtacksCoreClient implements ClientModInitializer {
             Constants.LOG.info("Server stopped on client side!!!");
             ClientModHelper.SERVER = null;
         }));
+        ClientEvents clientEvents = new ClientEvents();
+        ClientPlayConnectionEvents.JOIN.register(clientEvents::onPlayerJoin);
+        ClientPlayConnectionEvents.DISCONNECT.register(clientEvents::onPlayerLeave);
     }
 }

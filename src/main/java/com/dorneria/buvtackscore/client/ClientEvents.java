@@ -2,29 +2,26 @@ package com.dorneria.buvtackscore.client;
 
 import com.dorneria.buvtackscore.client.util.ClientModHelper;
 
-import cpw.mods.fml.common.eventhandler.SubscribeEvent;
-import cpw.mods.fml.common.network.FMLNetworkEvent;
-
+import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 
 /**
  * SERVER is only set while connected in single player; a remote join leaves it untouched.
  */
 public class ClientEvents {
     
-    @SubscribeEvent
-    public void onPlayerJoin(FMLNetworkEvent.ClientConnectedToServerEvent event) {
+    public void onPlayerJoin(ClientPacketListener handler, PacketSender sender, Minecraft client) {
         // If on single player, retrieve the server.
         if (ClientModHelper.isSinglePlayer()) {
-            ClientModHelper.SERVER = Minecraft.func_71410_x().func_71401_C();
+            ClientModHelper.SERVER = Minecraft.getInstance().getSingleplayerServer();
         }
     }
     
     /**
      * Cleared on every disconnect so no server reference outlives the session it came from.
      */
-    @SubscribeEvent
-    public void onPlayerLeave(FMLNetworkEvent.ClientDisconnectionFromServerEvent event) {
+    public void onPlayerLeave(ClientPacketListener handler, Minecraft client) {
         // Null the server.
         ClientModHelper.SERVER = null;
     }

@@ -1,0 +1,4 @@
+// Stand-in for the game's client connection handler.
+package net.minecraft.client.multiplayer;
+
+public class ClientPacketListener {}

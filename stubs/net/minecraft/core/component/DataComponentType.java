@@ -1,0 +1,4 @@
+// Stand-in for the game's data component type.
+package net.minecraft.core.component;
+
+public class DataComponentType<T> {}

@@ -1,0 +1,4 @@
+// Stand-in for the game's bottle o' enchanting item.
+package net.minecraft.world.item;
+
+public class ExperienceBottleItem extends Item {}
