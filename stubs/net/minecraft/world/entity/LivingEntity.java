@@ -24,7 +24,7 @@ public class LivingEntity extends Entity {
     private ItemStack useItem = ItemStack.EMPTY;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     private HumanoidArm mainArm = HumanoidArm.RIGHT;
-    private boolean fallFlying;
+    public boolean fallFlying;
 
     public LivingEntity(Level level) {
         super(level);

@@ -20,6 +20,6 @@ public class ClipContext {
     }
 
     public enum Fluid {
-        NONE, SOURCE_ONLY, ANY
+        NONE, ANY
     }
 }

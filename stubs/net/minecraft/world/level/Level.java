@@ -50,12 +50,16 @@ public class Level {
         int steps = (int) Math.ceil(Math.sqrt(delta.x() * delta.x() + delta.y() * delta.y() + delta.z() * delta.z()) * CLIP_STEPS);
         for (int i = 0; i <= steps; i++) {
             Vec3 point = context.from.add(delta.scale(steps == 0 ? 0 : (double) i / steps));
-            BlockPos pos = new BlockPos((int) Math.floor(point.x()), (int) Math.floor(point.y()), (int) Math.floor(point.z()));
+            BlockPos pos = blockAt(point);
             BlockState state = getBlockState(pos);
             if (state.getBlock() == Blocks.AIR) continue;
             if (state.getBlock() instanceof LiquidBlock && context.fluid == ClipContext.Fluid.NONE) continue;
-            return new BlockHitResult(point, pos);
+            return new BlockHitResult(pos);
         }
-        return BlockHitResult.miss(context.to);
+        return BlockHitResult.miss(blockAt(context.to));
+    }
+
+    private static BlockPos blockAt(Vec3 point) {
+        return new BlockPos((int) Math.floor(point.x()), (int) Math.floor(point.y()), (int) Math.floor(point.z()));
     }
 }

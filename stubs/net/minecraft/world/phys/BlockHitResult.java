@@ -1,4 +1,4 @@
-// Stand-in for the game's block ray result: the block hit, or a miss.
+// Stand-in for the game's block ray result: the block hit, or a miss at the ray's end.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
@@ -7,18 +7,17 @@ public class BlockHitResult extends HitResult {
     private final BlockPos blockPos;
     private final boolean miss;
 
-    public BlockHitResult(Vec3 location, BlockPos blockPos) {
-        this(location, blockPos, false);
+    public BlockHitResult(BlockPos blockPos) {
+        this(blockPos, false);
     }
 
-    private BlockHitResult(Vec3 location, BlockPos blockPos, boolean miss) {
-        super(location);
+    private BlockHitResult(BlockPos blockPos, boolean miss) {
         this.blockPos = blockPos;
         this.miss = miss;
     }
 
-    public static BlockHitResult miss(Vec3 location) {
-        return new BlockHitResult(location, new BlockPos((int) Math.floor(location.x()), (int) Math.floor(location.y()), (int) Math.floor(location.z())), true);
+    public static BlockHitResult miss(BlockPos blockPos) {
+        return new BlockHitResult(blockPos, true);
     }
 
     public BlockPos getBlockPos() {
