@@ -139,10 +139,10 @@ public abstract class DimensionalModWidget extends ModWidget {
     }
 
     /**
-     * Places a child of the given width. Example: content 60 to 100, child width 20 gives 80 for
-     * RIGHT and 60 for LEFT.
+     * Places a child of the given width. A RIGHT child's x is its right edge. Example: content 60
+     * to 100, child width 20 gives 100 for RIGHT and 60 for LEFT.
      */
     protected int getXFromAlignmentOf(int width, Alignment alignment) {
-        return alignment == Alignment.CENTER ? centerX() : (alignment == Alignment.RIGHT ? contentRight() - width : contentLeft());
+        return alignment == Alignment.CENTER ? centerX() : (alignment == Alignment.RIGHT ? contentRight() : contentLeft());
     }
 }

@@ -79,11 +79,10 @@ public class ModButton extends DimensionalModWidget {
 
     // 动画：悬停时累加渐变进度，移开时归零
     public void tickFade() {
-        // At MIN_VALUE it runs before the background reads fade. It can overshoot: fadeTicks 5,
-        // fade 4.6 plus partialTick 0.8 gives 5.4.
+        // At MIN_VALUE it runs before the background reads fade. It stops at fadeTicks.
         renderTasks.addTask(DefaultTaskNames.FADE, new ModTask<>(Integer.MIN_VALUE, (guiGraphicsExtractor, mouseX, mouseY, partialTick) -> {
             if (this.hovered(mouseX, mouseY) && fade < fadeTicks) {
-                fade += partialTick;
+                fade = Math.min(fade + partialTick, fadeTicks);
             } else if (!this.hovered(mouseX, mouseY)) {
                 fade = 0;
             }
@@ -172,8 +171,9 @@ public class ModButton extends DimensionalModWidget {
         widgets.add(icon);
         renderTasks.addTask("adjustIconCoords", new ModTask<>(Integer.MIN_VALUE, (guiGraphicsExtractor, mouseX, mouseY, partialTick) -> {
             icon.x = getXFromAlignmentOf(icon.getMarginedWidth(), icon.alignment) + offsetX;
-            // Centers vertically on the icon's margined height rather than the font line.
-            icon.y = centerY() - icon.getMarginedHeight() / 2 + offsetY;
+            // Centers the content box, and so the padded and margined boxes, rather than the font
+            // line.
+            icon.y = centerY() - icon.getContentHeight() / 2 + offsetY;
         }));
         renderTasks.addTask("renderIcon", new ModTask<>(DefaultTaskPriorities.CONTENT, icon::render));
     }

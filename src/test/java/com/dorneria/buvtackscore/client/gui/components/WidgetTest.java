@@ -32,8 +32,12 @@ class WidgetTest {
     private static final String BUTTON = "blit(minecraft:textures/gui/sprites/widget/button%s.png, %s, v 0.000-1.000)";
 
     private static List<String> frame(ModWidget widget, int mouseX, int mouseY) {
+        return frame(widget, mouseX, mouseY, 1.0f);
+    }
+
+    private static List<String> frame(ModWidget widget, int mouseX, int mouseY, float partialTick) {
         GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
-        widget.render(graphics, mouseX, mouseY, 1.0f);
+        widget.render(graphics, mouseX, mouseY, partialTick);
         return graphics.calls;
     }
 
@@ -103,6 +107,13 @@ class WidgetTest {
         ModButton noFade = ModButton.builder(0, 0, 10, 10).background(new ModColor(0xFF000000))
                 .hover(new ModColor(0xFFFFFFFF), 0, 1).build();
         assertEquals(List.of(background, background), frame(noFade, 5, 5));
+
+        ModButton stops = ModButton.builder(0, 0, 10, 10).background(new ModColor(0xFF000000))
+                .hover(new ModColor(0xFFFFFFFF), 2, 1).build();
+        List<String> fills = List.of("#FF666666", "#FFCCCCCC", "#FFFFFFFF", "#FFFFFFFF");
+        for (String fill : fills) {
+            assertEquals(List.of(background, "fill(0, 0, 10, 10, " + fill + ")"), frame(stops, 5, 5, 0.8f));
+        }
     }
 
     @Test
@@ -116,13 +127,18 @@ class WidgetTest {
     void labelAndIconArePlacedInTheButton() {
         ModButton button = ModButton.builder(100, 0, 60, 20).padding(2).build();
         ModLabel label = ModLabel.builder().alignment(Alignment.LEFT).content(Component.literal("ab")).build();
-        ModIcon icon = ModIcon.builder().bounds(0, 0, 16, 16).margin(2).alignment(Alignment.CENTER)
+        ModIcon icon = ModIcon.builder().bounds(0, 0, 16, 16).padding(1).margin(2).alignment(Alignment.CENTER)
                 .icon(Identifier.fromNamespaceAndPath("minecraft", "icon.png")).build();
+        ModLabel right = ModLabel.builder().alignment(Alignment.RIGHT).content(Component.literal("Go")).build();
         button.label(label, 3, 1);
         button.icon(icon, 0, -1);
-        // The label sits on the font line around the button's middle; the icon on its margined height.
+        button.label(right);
+        frame(button, 0, 0);
+        // The labels sit on the font line around the button's middle, the RIGHT one ending at the
+        // content's right edge; the icon's boxes are centred on the middle.
         assertEquals(List.of("text(\"ab\", 103, 7, #FFFFFFFF)",
-                "blit(minecraft:icon.png, 122, -1, 138, 15, u 0.000-1.000, v 0.000-1.000)"), frame(button, 0, 0));
+                "blit(minecraft:icon.png, 122, 1, 138, 17, u 0.000-1.000, v 0.000-1.000)",
+                "text(\"Go\", 148, 6, #FFFFFFFF)"), frame(button, 0, 0));
     }
 
     @Test
@@ -143,7 +159,7 @@ class WidgetTest {
         icon.alignment = Alignment.RIGHT;
         assertEquals(60, icon.getContentX());
         assertEquals(120, icon.centerX());
-        assertEquals(80, icon.getXFromAlignmentOf(20, Alignment.RIGHT));
+        assertEquals(100, icon.getXFromAlignmentOf(20, Alignment.RIGHT));
         assertEquals(60, icon.getXFromAlignmentOf(20, Alignment.LEFT));
         assertEquals(120, icon.getXFromAlignmentOf(20, Alignment.CENTER));
     }
