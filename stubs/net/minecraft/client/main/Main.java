@@ -35,7 +35,7 @@ public class Main {
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
         Minecraft minecraft = Minecraft.getInstance();
         minecraft.singleplayerServer = server;
-        minecraft.level = new ClientLevel(server);
+        minecraft.level = new ClientLevel();
         minecraft.player = new Player(minecraft.level);
         ClientPacketListener connection = new ClientPacketListener();
         ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(connection, new PacketSender() {}, minecraft);

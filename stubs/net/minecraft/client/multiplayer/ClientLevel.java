@@ -1,11 +1,10 @@
-// Stand-in for the game's client level; in single player it reaches the integrated server.
+// Stand-in for the game's client level; like the game's, it has no server of its own.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
-    public ClientLevel(MinecraftServer server) {
-        super(server);
+    public ClientLevel() {
+        super(null);
     }
 }

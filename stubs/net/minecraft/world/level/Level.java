@@ -1,4 +1,4 @@
-// Stand-in for the game's level: block states by position, air elsewhere, and the server it belongs to.
+// Stand-in for the game's level: block states by position, air elsewhere, and the server it belongs to, none on the client.
 package net.minecraft.world.level;
 
 import java.util.HashMap;

@@ -13,10 +13,10 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 public class BuvtacksCoreClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
-        // On join, caches the server from the player's level in a shared static field.
+        // On join, caches the single-player server, null on a remote one, in a shared static field.
         ClientPlayConnectionEvents.JOIN.register(((clientPacketListener, packetSender, minecraft) -> {
             Constants.LOG.info("Server starting on client side!!!");
-            ClientModHelper.SERVER = minecraft.player.level().getServer();
+            ClientModHelper.SERVER = minecraft.getSingleplayerServer();
         }));
         // Cleared so no server reference outlives the connection.
         ClientPlayConnectionEvents.DISCONNECT.register(((clientPacketListener, minecraft) -> {

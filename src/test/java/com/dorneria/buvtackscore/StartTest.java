@@ -78,7 +78,7 @@ class StartTest {
         ClientPacketListener connection = new ClientPacketListener();
         try {
             minecraft.singleplayerServer = server;
-            minecraft.level = new ClientLevel(server);
+            minecraft.level = new ClientLevel();
             minecraft.player = new Player(minecraft.level);
             ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(connection, null, minecraft);
             assertSame(server, ClientModHelper.SERVER);
@@ -87,7 +87,7 @@ class StartTest {
             assertNull(ClientModHelper.SERVER);
 
             minecraft.singleplayerServer = null;
-            minecraft.level = new ClientLevel(null);
+            minecraft.level = new ClientLevel();
             minecraft.player = new Player(minecraft.level);
             ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(connection, null, minecraft);
             assertNull(ClientModHelper.SERVER);

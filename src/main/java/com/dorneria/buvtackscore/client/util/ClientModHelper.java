@@ -390,7 +390,7 @@ public class ClientModHelper {
     }
 
     public static long seed() {
-        return level().getServer().overworld().getSeed();
+        return Minecraft.getInstance().getSingleplayerServer().overworld().getSeed();
     }
 
     public static MinecraftServer server() {

@@ -45,7 +45,7 @@ class ClientModHelperTest {
     @BeforeEach
     void joinWorld() {
         minecraft.singleplayerServer = server;
-        minecraft.level = new ClientLevel(server);
+        minecraft.level = new ClientLevel();
         player = minecraft.player = new Player(minecraft.level);
     }
 
