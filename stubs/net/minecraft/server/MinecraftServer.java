@@ -14,7 +14,7 @@ public class MinecraftServer {
 
     public MinecraftServer(long seed) {
         for (ResourceKey<Level> key : List.of(Level.OVERWORLD, Level.NETHER, Level.END)) {
-            levels.put(key, new ServerLevel(this, seed));
+            levels.put(key, new ServerLevel(seed));
         }
     }
 

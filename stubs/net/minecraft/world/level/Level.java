@@ -1,4 +1,4 @@
-// Stand-in for the game's level: block states by position, air elsewhere, and the server it belongs to, none on the client.
+// Stand-in for the game's level: block states by position, air elsewhere.
 package net.minecraft.world.level;
 
 import java.util.HashMap;
@@ -7,7 +7,6 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -22,16 +21,7 @@ public class Level {
      * Steps per block along a clip's segment.
      */
     private static final int CLIP_STEPS = 100;
-    private final MinecraftServer server;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-
-    public Level(MinecraftServer server) {
-        this.server = server;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
-    }
 
     public BlockState getBlockState(BlockPos pos) {
         return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());

@@ -121,7 +121,7 @@ class CommonHelpersTest {
         Block stone = Registry.register(BuiltInRegistries.BLOCK, id("test_stone"), new Block());
         Block water = Registry.register(BuiltInRegistries.BLOCK, id("test_water"), new LiquidBlock());
         Registry.register(BuiltInRegistries.BLOCK, id("test_dirt"), new Block());
-        Level level = new Level(null);
+        Level level = new Level();
         level.setBlockAndUpdate(new BlockPos(0, 0, 2), water.defaultBlockState());
         level.setBlockAndUpdate(new BlockPos(0, 0, 3), stone.defaultBlockState());
         LivingEntity entity = new LivingEntity(level);
