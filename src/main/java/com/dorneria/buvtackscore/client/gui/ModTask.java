@@ -7,17 +7,17 @@ public class ModTask<T extends ModAction> implements Comparable<ModTask<T>> {
     public int priority;
     public T action;
 
-    public ModTask(int priority, T item) {
+    public ModTask(int priority, T action) {
         this.priority = priority;
-        this.action = item;
+        this.action = action;
     }
 
     /**
      * Priority 0 sorts after MEANINGLESS but before every drawing layer.
      */
-    public ModTask(T object) {
+    public ModTask(T action) {
         this.priority = 0;
-        this.action = object;
+        this.action = action;
     }
 
     public int getPriority() {

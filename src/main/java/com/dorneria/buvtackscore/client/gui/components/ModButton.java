@@ -73,14 +73,14 @@ public class ModButton extends DimensionalModWidget {
     }
 
     // 定义 渐变动画 帧数
-    public void setFadeTicks(float fade) {
-        this.fadeTicks = fade;
+    public void setFadeTicks(float fadeTicks) {
+        this.fadeTicks = fadeTicks;
     }
 
     // 动画：悬停时累加渐变进度，移开时归零
     public void tickFade() {
-        // At MIN_VALUE it runs before the background reads fade. It stops at fadeTicks.
-        renderTasks.addTask(DefaultTaskNames.FADE, new ModTask<>(Integer.MIN_VALUE, (guiGraphicsExtractor, mouseX, mouseY, partialTick) -> {
+        // At MEANINGLESS priority it runs before the background reads fade. It stops at fadeTicks.
+        renderTasks.addTask(DefaultTaskNames.FADE, new ModTask<>(DefaultTaskPriorities.MEANINGLESS, (guiGraphicsExtractor, mouseX, mouseY, partialTick) -> {
             if (this.hovered(mouseX, mouseY) && fade < fadeTicks) {
                 fade = Math.min(fade + partialTick, fadeTicks);
             } else if (!this.hovered(mouseX, mouseY)) {
@@ -94,13 +94,13 @@ public class ModButton extends DimensionalModWidget {
         this.hoverColor = color;
         renderTasks.addTask(DefaultTaskNames.BACKGROUND, new ModTask<>(DefaultTaskPriorities.BACKGROUND, (guiGraphicsExtractor, mouseX, mouseY, partialTick) -> {
             if (this.hovered(mouseX, mouseY)) {
-                ModColor color1;
+                ModColor fillColor;
                 // A fadeTicks of zero would divide zero by zero, so the base color is used as it
                 // is.
-                if (fadeTicks == 0) color1 = this.backgroundColor;
+                if (fadeTicks == 0) fillColor = this.backgroundColor;
                 else
-                    color1 = this.backgroundColor.lerp(this.hoverColor, (fade / fadeTicks) * intensity);
-                guiGraphicsExtractor.fill(this.left(), this.top(), this.right(), this.bottom(), color1.color);
+                    fillColor = this.backgroundColor.lerp(this.hoverColor, (fade / fadeTicks) * intensity);
+                guiGraphicsExtractor.fill(this.left(), this.top(), this.right(), this.bottom(), fillColor.color);
             }
         }));
     }
@@ -139,11 +139,11 @@ public class ModButton extends DimensionalModWidget {
         // The left part samples from the texture's left edge and the right part from its right
         // edge, so both end caps show. Example: width 51 gives a 26 px left part with u 0 to 0.13
         // and a 25 px right part with u 0.875 to 1.
-        int hw1 = width / 2;
-        int mw1 = width % 2;
+        int halfWidth = width / 2;
+        int widthRemainder = width % 2;
         // 分 左右 两部分，拉伸对称渲染（材质宽度按 200 计算）
-        guiGraphicsExtractor.blit(identifier, x, y, x + hw1 + mw1, y + height, 0, ((hw1 + mw1) + 0f) / 200f, 0, 1);
-        guiGraphicsExtractor.blit(identifier, x + hw1 + mw1, y, x + width, y + height, 1f - (hw1 + 0f) / 200f, 1, 0, 1);
+        guiGraphicsExtractor.blit(identifier, x, y, x + halfWidth + widthRemainder, y + height, 0, (halfWidth + widthRemainder) / 200f, 0, 1);
+        guiGraphicsExtractor.blit(identifier, x + halfWidth + widthRemainder, y, x + width, y + height, 1f - halfWidth / 200f, 1, 0, 1);
     }
 
 
@@ -155,7 +155,7 @@ public class ModButton extends DimensionalModWidget {
         widgets.add(label);
         // Repositions the label every frame, before content draws, so it follows bounds changes
         // and alignment.
-        renderTasks.addTask("adjustLabelCoords", new ModTask<>(Integer.MIN_VALUE, (guiGraphicsExtractor, mouseX, mouseY, partialTick) -> {
+        renderTasks.addTask("adjustLabelCoords", new ModTask<>(DefaultTaskPriorities.MEANINGLESS, (guiGraphicsExtractor, mouseX, mouseY, partialTick) -> {
             label.x = getXFromAlignmentOf(label.getMarginedWidth(), label.alignment) + offsetX;
             // Example: y 10, height 20, line height 9 gives 10 + 10 - 4 = 16.
             label.y = centerY() - ClientModHelper.font().lineHeight / 2 + offsetY;
@@ -169,7 +169,7 @@ public class ModButton extends DimensionalModWidget {
 
     public void icon(ModIcon icon, int offsetX, int offsetY) {
         widgets.add(icon);
-        renderTasks.addTask("adjustIconCoords", new ModTask<>(Integer.MIN_VALUE, (guiGraphicsExtractor, mouseX, mouseY, partialTick) -> {
+        renderTasks.addTask("adjustIconCoords", new ModTask<>(DefaultTaskPriorities.MEANINGLESS, (guiGraphicsExtractor, mouseX, mouseY, partialTick) -> {
             icon.x = getXFromAlignmentOf(icon.getMarginedWidth(), icon.alignment) + offsetX;
             // Centers the content box, and so the padded and margined boxes, rather than the font
             // line.
