@@ -59,12 +59,12 @@ public class ClientModHelper {
      */
     public static boolean isLeftClicking() {
         int mask = SDLMouse.SDL_GetMouseState(null, null);
-        return (mask & 1) != 0;
+        return (mask & SDLMouse.SDL_BUTTON_LMASK) != 0;
     }
 
     public static boolean isNotLeftClicking() {
         int mask = SDLMouse.SDL_GetMouseState(null, null);
-        return (mask & 1) == 0;
+        return (mask & SDLMouse.SDL_BUTTON_LMASK) == 0;
     }
 
     public static Player player() {
@@ -151,9 +151,6 @@ public class ClientModHelper {
      * @return 对象p正在放置方块则返回true，否则返回false
      */
     private static boolean isPlacingBlock(HitResult hitResult) {
-        // 获取玩家对象
-        Player p = Minecraft.getInstance().player;
-
         // 检测玩家副手是否手持方块以及是否击中方块，如果以上条件都满足，则返回true，否则返回false
         return isHoldingBlock(InteractionHand.OFF_HAND) && hitResult.getType() == HitResult.Type.BLOCK;
     }
@@ -238,9 +235,6 @@ public class ClientModHelper {
      * @return 对象p正在使用工具则返回true，否则返回false
      */
     private static boolean isOffhandUsingToolOnBlock(HitResult hitResult) {
-        // 获取玩家对象
-        Player player = Minecraft.getInstance().player;
-
         // 检测玩家是否手持工具以及是否击中方块，如果以上条件都满足，则返回true，否则返回false
         if (hitResult instanceof BlockHitResult) {
             Minecraft minecraft = Minecraft.getInstance();
@@ -263,10 +257,10 @@ public class ClientModHelper {
      */
     private static boolean isStrippingWood(BlockState block) {
         Player player = Minecraft.getInstance().player;
-        ItemStack adaptiveAxe = player.getOffhandItem();
+        ItemStack axe = player.getOffhandItem();
         // Matched by item tag, so any item in ItemTags.AXES counts. The block is matched by the
         // LOGS tag.
-        return adaptiveAxe.is(ItemTags.AXES) &&
+        return axe.is(ItemTags.AXES) &&
                 block.is(BlockTags.LOGS);
     }
 
@@ -368,9 +362,9 @@ public class ClientModHelper {
      */
     public static boolean isBlock(ItemStack stack) {
         ItemModelResolver resolver = Minecraft.getInstance().getItemModelResolver();
-        ItemStackRenderState cur = new ItemStackRenderState();
-        resolver.updateForTopItem(cur, stack, ItemDisplayContext.GUI, Minecraft.getInstance().level, null, 0);
-        return stack.getItem() instanceof BlockItem && cur.usesBlockLight();
+        ItemStackRenderState renderState = new ItemStackRenderState();
+        resolver.updateForTopItem(renderState, stack, ItemDisplayContext.GUI, Minecraft.getInstance().level, null, 0);
+        return stack.getItem() instanceof BlockItem && renderState.usesBlockLight();
     }
 
     public static boolean isLeftHanded() {
