@@ -62,10 +62,10 @@ public class ModWorldHelper {
         // Partial tick 1.0 takes the current position and look direction rather than interpolating
         // between ticks.
         Vec3 eyePos = entity.getEyePosition(1.0F);
-        Vec3 lookPos = entity.getViewVector(1.0F);
+        Vec3 viewVector = entity.getViewVector(1.0F);
         // The view vector is unit length, so the ray ends exactly reach blocks from the eyes. For
         // example, reach 4.5 gives a 4.5-block ray.
-        Vec3 endPos = eyePos.add(lookPos.scale(reach));
+        Vec3 endPos = eyePos.add(viewVector.scale(reach));
         // OUTLINE tests blocks against their outline shapes. Entities are never hit by this clip.
         ClipContext context = new ClipContext(eyePos, endPos, ClipContext.Block.OUTLINE, fluid, entity);
         // A miss comes back as a result of type MISS, not null, so callers must check getType.
